@@ -1,0 +1,58 @@
+package com.renvora.hdtubevideodownloader.youtubedatareading.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.renvora.hdtubevideodownloader.youtubedatareading.Constant;
+import com.renvora.hdtubevideodownloader.youtubedatareading.YouTubeVideoListActivity;
+import com.renvora.hdtubevideodownloader.youtubedatareading.interfaces.KeyValuePairInterface;
+import com.renvora.hdtubevideodownloader.youtubedatareading.models.YoutubeBrowseModel;
+
+import java.util.ArrayList;
+
+public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClickListener, KeyValuePairInterface {
+
+    private Context context;
+    private YoutubeBrowseModel youtubeBrowseModel;
+    private ArrayList<YoutubeBrowseModel> youtubeBrowseList;
+    private String url;
+
+    public YouTubeCategoryItemClickListener(Context context, ArrayList<YoutubeBrowseModel> youtubeBrowseList) {
+        this.context = context;
+        this.youtubeBrowseList = youtubeBrowseList;
+        Constant.lity = true;
+        Log.e("in clickkkkk", ""+youtubeBrowseList);
+        url = "https://gdata.youtube.com/feeds/api/videos/";
+        youtubeBrowseModel = new YoutubeBrowseModel();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View v, int pos, long arg3) {
+        Log.e(">>>>>>>>>.>>>", "Constant.lity~~~~~~>>" + Constant.lity);
+        if (!Constant.lity) {
+            youtubeBrowseList = Constant.youtubelity;
+        }
+        youtubeBrowseModel = youtubeBrowseList.get(pos);
+        String searchTerm = youtubeBrowseModel.getCategoryName();
+        Constant.heading = searchTerm;
+        searchTerm = searchTerm.replace(" ", "%20");
+        String searchKeyword = "&q=" + searchTerm;
+        String url1 = url;
+        if (!youtubeBrowseModel.getCategoryName().equalsIgnoreCase("ALL")) {
+            url1 = url + "/-/" + youtubeBrowseModel.getCategoryKey();
+        }
+
+        if (Constant.cLity) {
+            YouTubeVideoListActivity youTubeVideoListActivity = new YouTubeVideoListActivity();
+            youTubeVideoListActivity.start();
+        }
+
+        Intent videoListIntent = new Intent(context, YouTubeVideoListActivity.class);
+        videoListIntent.putExtra("URL", url1);
+        videoListIntent.putExtra("searchKeyword", searchKeyword);
+        context.startActivity(videoListIntent);
+    }
+}
