@@ -232,8 +232,9 @@ private static void initLayout() {
 		@Override
 		public void onRefresh() {
 			
-			// Pull to refresh reloads from the first page, so the list, the thumbnail paths and
-			// the download counter all start over.
+			// Pull to refresh reloads from the first page, so the list, the thumbnail paths, the
+			// download counter and the more button all start over.
+			listYoutubeVideos.removeFooterView(btnMore);
 			youtubeVedioList =new ArrayList<VideoListModel>();
 			  thumbnailArrayList=new ArrayList<String>();
 			startIndex=1;

@@ -331,15 +331,14 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 		try
 		{
 			Logger.debug("Video url :"+videoUrl);
-			// group() includes the matched prefix, and substring(2) strips the two characters of
-			// "v=". For example, "watch?v=abc_12-x&t=1" gives "abc_12-x".
+			// group(1) is the id after "v=" or "videos/". For example, "watch?v=abc_12-x&t=1"
+			// gives "abc_12-x".
 			String pattern = "(?:videos\\/|v=)([\\w-]+)"; 
 			Pattern compiledPattern = Pattern.compile(pattern);
 			Matcher matcher = compiledPattern.matcher(videoUrl);
 			if(matcher.find())
 			{
-				youtubeVideoId=matcher.group();
-				youtubeVideoId=youtubeVideoId.substring(2, youtubeVideoId.length());
+				youtubeVideoId=matcher.group(1);
 			}
 			else
 			{
@@ -376,8 +375,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 			Matcher matcher = compiledPattern.matcher(videoUrl);
 			if(matcher.find())
 			{
-				youtubeVideoId=matcher.group();
-				youtubeVideoId=youtubeVideoId.substring(2, youtubeVideoId.length());
+				youtubeVideoId=matcher.group(1);
 				// Always the "default.jpg" thumbnail size.
 				return "http://img.youtube.com/vi/"+ youtubeVideoId + "/default.jpg";
 			}
