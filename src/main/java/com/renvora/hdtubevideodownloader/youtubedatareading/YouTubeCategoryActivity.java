@@ -43,6 +43,7 @@ public class YouTubeCategoryActivity extends ActionBarActivity implements AlertD
 		gridYoutubeCategory.setOnItemClickListener(new YouTubeCategoryItemClickListener(this,
 				YouTubeBrowseAdapter.youtubeGrid));
 
+		// The drawer's rows are built by the list screen's loader, on the context it is handed.
 		YouTubeVideoListActivity.context = this;
 		YouTubeVideoListActivity.loadCategoryListDataFromResources();
 	}

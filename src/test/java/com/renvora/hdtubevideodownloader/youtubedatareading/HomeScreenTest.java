@@ -105,6 +105,17 @@ public class HomeScreenTest extends AppTestCase {
     }
 
     @Test
+    public void openDrawerRowsPickFromAllCategoriesAndAllHasNoPath() throws Exception {
+        Activity home = launch("3,");
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationDrawerFragment.mDrawerListView.performItemClick(null, 0, 0);
+        Intent all = nextStartedActivity();
+        assertEquals(FEED, all.getStringExtra("URL"));
+        assertEquals("&q=All", all.getStringExtra("searchKeyword"));
+    }
+
+    @Test
     public void gridCellOpensItsCategory() throws Exception {
         launch("5,3,");
         YouTubeCategoryActivity.gridYoutubeCategory.performItemClick(null, 1, 1);
