@@ -94,7 +94,7 @@ public class VideoListTest extends AppTestCase {
         listView.setSelection(listView.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, listView.getFooterViewsCount());
-        assertEquals(listView.getChildCount() - 1, listView.indexOfChild(YouTubeVideoListActivity.btnMore));
+        assertEquals(YouTubeVideoListActivity.btnMore, listView.getChildAt(listView.getChildCount() - 1));
     }
 
     @Test
