@@ -437,8 +437,8 @@ public void apiCallAsyncTaskResult(String jsonFromPost) {
 					+ Integer.valueOf(youTubeData.getData()
 							.getItemsPerPage());
 
-			// Showing load more if total search result is grater than start index else not showing.
-			if (startIndex < count) {
+			// Showing load more while the next page's start index is within the total search result.
+			if (startIndex <= count) {
 				listYoutubeVideos.addFooterView(btnMore);
 			}
 			if (count != 0) {

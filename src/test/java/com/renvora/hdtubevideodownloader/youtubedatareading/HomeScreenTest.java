@@ -98,6 +98,8 @@ public class HomeScreenTest extends AppTestCase {
         assertEquals(List.of("Comedy"), gridNames());
 
         shadowOf(Looper.getMainLooper()).idle();
+        NavigationDrawerFragment.mDrawerListView.performItemClick(null, 1, 1);
+        assertEquals(FEED + "/-/Sports", nextStartedActivity().getStringExtra("URL"));
         NavigationDrawerFragment.mDrawerListView.getChildAt(2).findViewById(R.id.img_add).performClick();
         assertEquals("Remove", ShadowToast.getTextOfLatestToast());
         assertEquals("", home.getSharedPreferences("MyPrefs", 0).getString("position27", null));

@@ -68,13 +68,13 @@ public class VideoListTest extends AppTestCase {
 
     @Test
     public void moreButtonAppendsNextPageUntilTheLast() throws Exception {
-        openList(SPORTS, "&q=Sports", 20);
+        openList(FEED, "&q=sports%20e", 20);
         assertEquals(1, videoList(list).getFooterViewsCount());
 
         VideoListAdapter firstPage = videoAdapter(list);
         YouTubeVideoListActivity.btnMore.performClick();
         waitFor(() -> videoAdapter(list) != firstPage);
-        assertEquals(22, videoAdapter(list).getCount());
+        assertEquals(21, videoAdapter(list).getCount());
         assertEquals(0, videoList(list).getFooterViewsCount());
     }
 

@@ -89,7 +89,6 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		holder = new ViewHolder();
-		Constant.lity = false;
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.browse_you_tube_item, null);
 			holder.txtCategoryName = (TextView) convertView.findViewById(R.id.txt_category_name);
