@@ -328,8 +328,10 @@ public static class PlaceholderFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				// The button is removed before the request so it is never added twice. The result
-				// handler adds it back only if more results remain.
+				// handler adds it back only if more results remain. The next page is added to a copy of
+				// the list, so the shown adapter's list stays unchanged until the new adapter is set.
 				listYoutubeVideos.removeFooterView(btnMore);
+				youtubeVedioList = new ArrayList<VideoListModel>(youtubeVedioList);
 				url = categoryUrl + "?orderby=relevance&alt=jsonc&start-index="
 						+ startIndex + "&max-results=" + maxResult + "&v=2" + query;
 				progressDialog = new CustomProgressDialog(
@@ -575,8 +577,8 @@ protected Boolean doInBackground(Void... params) {
 		int size = youTubeItems.size();
 		Logger.debug("Items " + size);
 
-		// Appends to youtubeVedioList rather than replacing it, so each "more" page grows the same
-		// list. Only a refresh, a new search or leaving the screen starts it empty again.
+		// Appends to youtubeVedioList rather than replacing it, so each "more" page adds to the
+		// earlier pages. Only a refresh, a new search or leaving the screen starts it empty again.
 		for (int pos = 0; pos < size; pos++) {
 			String videoId = youTubeItems.get(pos).getId();
 			String sqThumbnail = UtilityClass

@@ -74,6 +74,7 @@ public class VideoListTest extends AppTestCase {
         VideoListAdapter firstPage = videoAdapter(list);
         YouTubeVideoListActivity.btnMore.performClick();
         waitFor(() -> videoAdapter(list) != firstPage);
+        assertEquals(20, firstPage.getCount());
         assertEquals(21, videoAdapter(list).getCount());
         assertEquals(0, videoList(list).getFooterViewsCount());
     }
