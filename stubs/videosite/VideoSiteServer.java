@@ -100,7 +100,9 @@ public class VideoSiteServer {
                     continue;
                 }
                 String[] f = line.split("\t");
-                videos.put(f[0], new Video(f[0], f[1], f[2], f[3], f[4], Long.parseLong(f[5]), Long.parseLong(f[6])));
+                // A live stream's duration is "live": the feed gives it none.
+                long duration = f[5].equals("live") ? -1 : Long.parseLong(f[5]);
+                videos.put(f[0], new Video(f[0], f[1], f[2], f[3], f[4], duration, Long.parseLong(f[6])));
             }
         }
     }
@@ -169,7 +171,9 @@ public class VideoSiteServer {
             item.addProperty("title", v.title());
             item.addProperty("description", v.description());
             item.addProperty("updated", v.updated());
-            item.addProperty("duration", v.duration());
+            if (v.duration() >= 0) {
+                item.addProperty("duration", v.duration());
+            }
             item.addProperty("viewCount", v.viewCount());
             items.add(item);
         }

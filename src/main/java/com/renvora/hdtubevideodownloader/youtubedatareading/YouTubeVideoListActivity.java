@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -162,7 +163,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 				imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
-				query = "&q=" + query.replace(	" ", "%20");
+				query = "&q=" + Uri.encode(query);
 				Log.e("~~~~~~~~~~~~~~~~video~~~~~~~~~>>>>>>>>>>>>>>>>>~~~~~~~", "<<<<<<<<<<<<<<<<<<<<<<video>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 				// The activity restarts itself with the same intent carrying the new extras. The
 				// lists are static and shared by every instance, so they are reset here, or the
@@ -213,10 +214,10 @@ private static void initLayout() {
 	if (bundle != null) {
 		categoryUrl = bundle.getString("URL");
 		query = bundle
-				.getString("searchKeyword");
+				.getString("searchKeyword", "");
 	}else{
 		categoryUrl ="https://gdata.youtube.com/feeds/api/videos/";
-		
+		query = "";
 	}
 	url = categoryUrl + "?orderby=relevance&alt=jsonc&start-index="
 			+ startIndex + "&max-results=" + maxResult + "&v=2" + query;
@@ -349,7 +350,7 @@ public static class PlaceholderFragment extends Fragment {
 						.execute(new Void[]{null});
 			}
 		});
-		requestModel.setRequestUrl(url+query);
+		requestModel.setRequestUrl(url);
 		progressDialog = new CustomProgressDialog(
 				context,
 				"YouTube",
@@ -400,6 +401,7 @@ public void apiCallAsyncTaskResult(String jsonFromPost) {
 	listYoutubeVideos.onRefreshComplete();
 	progressDialog.dismiss();
 	Gson gson = new Gson();
+	youTubeData = null;
 	if (jsonFromPost != null) {
 		youTubeData = gson
 				.fromJson(jsonFromPost, YouTubeModelForJson.class);
@@ -412,12 +414,12 @@ public void apiCallAsyncTaskResult(String jsonFromPost) {
 	 * Handling error if occurs during data fetching
 	 */
 
-	YouTubeError youTubeError = youTubeData.getError();
+	YouTubeError youTubeError = youTubeData == null ? null : youTubeData.getError();
 
 	if (youTubeError != null) {
 		msg = youTubeData.getError().getMessage();
 	}
-	if (msg != null) {
+	if (msg != null || youTubeData == null) {
 		UtilityClass.showAlerDialog(context,
 				"Error", "NO Record Found", null, 0);
 
@@ -596,8 +598,8 @@ protected Boolean doInBackground(Void... params) {
 			String views=youTubeItems.get(pos).getViewCount();
 			
 			String duration=youTubeItems.get(pos).getDuration();
-			// Duration arrives in seconds; format it as mm:ss
-			int sec = Integer.parseInt(duration);
+			// Duration arrives in seconds; format it as mm:ss. A live stream has none and shows 00:00.
+			int sec = duration != null && duration.matches("\\d+") ? Integer.parseInt(duration) : 0;
 			int mm =  sec / 60;
 			int ss =  sec % 60;
 			NumberFormat timeFormatter = new DecimalFormat("#00");

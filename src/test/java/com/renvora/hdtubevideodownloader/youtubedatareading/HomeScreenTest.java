@@ -79,6 +79,10 @@ public class HomeScreenTest extends AppTestCase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, nextStartedActivity());
 
+        ((EditText) home.findViewById(R.id.et_search)).setText("rock & roll");
+        home.findViewById(R.id.btn_search).performClick();
+        assertEquals("&q=rock%20%26%20roll", nextStartedActivity().getStringExtra("searchKeyword"));
+
         ((EditText) home.findViewById(R.id.et_search)).setText(" goal ");
         home.findViewById(R.id.btn_search).performClick();
         Intent results = nextStartedActivity();
@@ -99,11 +103,23 @@ public class HomeScreenTest extends AppTestCase {
 
         shadowOf(Looper.getMainLooper()).idle();
         NavigationDrawerFragment.mDrawerListView.performItemClick(null, 1, 1);
-        assertEquals(FEED + "/-/Sports", nextStartedActivity().getStringExtra("URL"));
+        assertEquals(FEED + "-/Sports", nextStartedActivity().getStringExtra("URL"));
         NavigationDrawerFragment.mDrawerListView.getChildAt(2).findViewById(R.id.img_add).performClick();
         assertEquals("Remove", ShadowToast.getTextOfLatestToast());
         assertEquals("", home.getSharedPreferences("MyPrefs", 0).getString("position27", null));
         assertTrue(gridNames().isEmpty());
+    }
+
+    @Test
+    public void savedCategoryBelowTheDrawnRowsStillFillsGridAndRemoves() throws Exception {
+        Activity home = launch("13,1,");
+        assertEquals(List.of("Science", "Sports"), gridNames());
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavigationDrawerFragment.mDrawerListView.getChildAt(1).findViewById(R.id.img_add).performClick();
+        assertEquals("Remove", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Science"), gridNames());
     }
 
     @Test
@@ -122,7 +138,7 @@ public class HomeScreenTest extends AppTestCase {
         launch("5,3,");
         YouTubeCategoryActivity.gridYoutubeCategory.performItemClick(null, 1, 1);
         Intent category = nextStartedActivity();
-        assertEquals(FEED + "/-/Autos", category.getStringExtra("URL"));
+        assertEquals(FEED + "-/Autos", category.getStringExtra("URL"));
         assertEquals("&q=Autos", category.getStringExtra("searchKeyword"));
     }
 }

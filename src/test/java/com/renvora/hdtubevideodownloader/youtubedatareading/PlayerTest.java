@@ -13,12 +13,17 @@ import android.widget.TextView;
 import com.renvora.hdtubevideodownloader.R;
 import com.renvora.hdtubevideodownloader.YoutubeSampleActivity;
 import com.renvora.hdtubevideodownloader.youtubedatareading.interfaces.KeyValuePairInterface;
+import com.renvora.hdtubevideodownloader.youtubedatareading.interfaces.VideoListItemClickListener;
+import com.renvora.hdtubevideodownloader.youtubedatareading.models.VideoListModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PlayerTest extends AppTestCase {
 
@@ -44,6 +49,15 @@ public class PlayerTest extends AppTestCase {
         assertEquals("http://img.youtube.com/vi/sp3Rt8Vn1cD/hqdefault.jpg", player.getStringExtra("poster_thumb"));
         Activity screen = Robolectric.buildActivity(YoutubeSampleActivity.class, player).setup().get();
         assertEquals("Late Goal in the Rain", ((TextView) screen.findViewById(R.id.txt_video_title)).getText().toString());
+
+        ConnectivityManager manager = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        VideoListModel video = new VideoListModel();
+        video.setUrl("http://www.youtube.com/watch?v=sp3Rt8Vn1cD&feature=related");
+        new VideoListItemClickListener(list, new ArrayList<VideoListModel>(List.of(video))).onItemClick(null, null, 1, 1);
+        assertEquals("sp3Rt8Vn1cD", nextStartedActivity().getStringExtra("video_key"));
 
         goOffline();
         videoList(list).performItemClick(null, 2, 2);

@@ -22,9 +22,11 @@ import android.widget.TextView;
 
 import com.renvora.hdtubevideodownloader.R;
 import com.renvora.hdtubevideodownloader.youtubedatareading.interfaces.KeyValuePairInterface;
+import com.renvora.hdtubevideodownloader.youtubedatareading.network.ImageLoadAsynkTask;
 import com.renvora.hdtubevideodownloader.youtubedatareading.utils.VideoListAdapter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,10 +37,12 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 public class VideoListTest extends AppTestCase {
 
-    static final String SPORTS = FEED + "/-/Sports";
+    static final String SPORTS = FEED + "-/Sports";
 
     @Test
     public void listShowsRowsAndCachesThumbnails() throws Exception {
@@ -50,6 +54,28 @@ public class VideoListTest extends AppTestCase {
         assertEquals("2014-03-08T10:15:00.000Z", ((TextView) row.findViewById(R.id.txt_date)).getText().toString());
         assertEquals("Views: 15420 - Duration: 05:12", ((TextView) row.findViewById(R.id.txt_views)).getText().toString());
         assertTrue(new File(KeyValuePairInterface.APP_DATA_PATH + "sp7Kq2Lx9aB-default.jpg").isFile());
+        assertEquals(SPORTS + "?orderby=relevance&alt=jsonc&start-index=1&max-results=20&v=2&q=Sports",
+                YouTubeVideoListActivity.requestModel.getRequestUrl());
+    }
+
+    @Test
+    public void categoryWithoutKeywordListsLiveVideoToo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouTubeVideoListActivity.class);
+        intent.putExtra("URL", FEED + "-/Gaming");
+        openList(intent, 3);
+        assertEquals(FEED + "-/Gaming?orderby=relevance&alt=jsonc&start-index=1&max-results=20&v=2",
+                YouTubeVideoListActivity.requestModel.getRequestUrl());
+        View live = videoAdapter(list).getView(2, null, videoList(list));
+        assertEquals("Views: 812 - Duration: 00:00", ((TextView) live.findViewById(R.id.txt_views)).getText().toString());
+    }
+
+    @Test
+    public void imageUrlsOffTheSiteStillReport() throws Exception {
+        List<String> results = new ArrayList<String>();
+        for (String url : new String[] {"http://localhost/thumb?w=1&imageName=a.jpg", "http://localhost/a.jpg"}) {
+            new ImageLoadAsynkTask(results::add, url, RuntimeEnvironment.getApplication()).execute(new Void[]{null});
+        }
+        waitFor(() -> results.size() == 2);
     }
 
     @Test
@@ -60,10 +86,16 @@ public class VideoListTest extends AppTestCase {
         assertEquals("NO Record Found", shadowOf(noMatch).getMessage().toString());
         list.onBackPressed();
 
-        openList(FEED + "/-/Unknown", "&q=Unknown", 0);
+        openList(FEED + "-/Unknown", "&q=Unknown", 0);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != noMatch);
         assertEquals("NO Record Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, videoAdapter(list));
+        list.onBackPressed();
+
+        AlertDialog unknown = ShadowAlertDialog.getLatestAlertDialog();
+        openList("http://localhost:1/feeds/api/videos/", "&q=Sports", 0);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != unknown);
+        assertEquals("NO Record Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
@@ -119,7 +151,7 @@ public class VideoListTest extends AppTestCase {
 
         NavigationDrawerFragment.mDrawerListView.performItemClick(null, 2, 2);
         Intent category = nextStartedActivity();
-        assertEquals(FEED + "/-/Comedy", category.getStringExtra("URL"));
+        assertEquals(FEED + "-/Comedy", category.getStringExtra("URL"));
         assertEquals("&q=Comedy", category.getStringExtra("searchKeyword"));
         assertTrue(list.isFinishing());
         openList(category, 2);
@@ -153,7 +185,7 @@ public class VideoListTest extends AppTestCase {
         assertTrue(list.isFinishing());
 
         YouTubeVideoListActivity first = list;
-        openList(FEED + "/-/Autos", "&q=Autos", 2);
+        openList(FEED + "-/Autos", "&q=Autos", 2);
         assertNotSame(first, list);
     }
 }

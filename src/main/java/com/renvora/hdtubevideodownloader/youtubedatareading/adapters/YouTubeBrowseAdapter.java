@@ -145,18 +145,16 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 
 				itemPos.add(j);
 
+				// Every token adds its model, whichever row is drawn, so the grid list matches itemPos.
+				YoutubeBrowseModel youtubeBrowseModel= new YoutubeBrowseModel();
+				youtubeBrowseModel.setCategoryName(youTubeCategories[j]);
+				youtubeBrowseModel.setCategoryKey(youTubeCategoriesKeyWord[j]);
+				youtubeGridfor.add(youtubeBrowseModel);
+
 				// Mark this row as selected once its position has been read
 				if (savedList.contains(position))
 				{
 					holder.img_add.setImageResource(R.drawable.remove);
-
-
-					// Once the row's own position has been read, every later token also adds a
-					// model. With "2,5,", row 2 adds two models and row 5 adds one.
-					YoutubeBrowseModel youtubeBrowseModel= new YoutubeBrowseModel();
-					youtubeBrowseModel.setCategoryName(youTubeCategories[j]);
-					youtubeBrowseModel.setCategoryKey(youTubeCategoriesKeyWord[j]);
-					youtubeGridfor.add(youtubeBrowseModel);
 
 				}
 				else
@@ -166,9 +164,9 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 
 
 			}
-					// The counts match only while drawing the row whose position is the first
-					// saved one, so only that row publishes the grid. With an empty saved string
-					// both counts are 0, and an empty grid is published.
+					// The counts always match, so any drawn row publishes the grid, even when the
+					// first saved row is out of view. With an empty saved string both counts are 0,
+					// and an empty grid is published.
 					if (youtubeGridfor.size() == itemPos.size()){
 						youtubeGrid = youtubeGridfor;
 

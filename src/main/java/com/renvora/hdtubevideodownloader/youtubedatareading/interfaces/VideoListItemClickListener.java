@@ -38,9 +38,8 @@ public class VideoListItemClickListener extends Activity implements AdapterView.
         Logger.debug(videoArrayList.size() + "");
         String url = videoArrayList.get(i).getUrl();
         Log.e("urlll",url);
-        // Takes everything after the first "v=". "watch?v=abc&x=1" gives "abc&x=1". With no "v=",
-        // indexOf is -1 and the substring starts at index 1.
-        String video_key = url.substring(url.indexOf("v=") + 2);
+        // The id after "v=", without further parameters: "watch?v=abc&x=1" gives "abc".
+        String video_key = UtilityClass.getYouTubeIdFromUrl(url);
         
         Log.e("video key", video_key);
         // Without a network, only an error dialog is shown and no screen starts.

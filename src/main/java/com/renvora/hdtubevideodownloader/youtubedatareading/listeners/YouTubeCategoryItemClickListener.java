@@ -42,7 +42,7 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
         String searchKeyword = "&q=" + searchTerm;
         String url1 = url;
         if (!youtubeBrowseModel.getCategoryName().equalsIgnoreCase("ALL")) {
-            url1 = url + "/-/" + youtubeBrowseModel.getCategoryKey();
+            url1 = url + "-/" + youtubeBrowseModel.getCategoryKey();
         }
 
         if (Constant.cLity) {

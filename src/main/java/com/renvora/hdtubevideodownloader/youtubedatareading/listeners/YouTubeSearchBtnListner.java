@@ -2,6 +2,7 @@ package com.renvora.hdtubevideodownloader.youtubedatareading.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,7 +34,7 @@ public class YouTubeSearchBtnListner implements View.OnClickListener, KeyValuePa
             //Please enter some search keyword
             delegate.aleartDialogDelegateClick(-7);
         } else {
-            searchTerm = searchTerm.replace(" ", "%20");
+            searchTerm = Uri.encode(searchTerm);
             String searchKeyword = "&q=" + searchTerm;
 
             Intent videoListIntent = new Intent(context, YouTubeVideoListActivity.class);

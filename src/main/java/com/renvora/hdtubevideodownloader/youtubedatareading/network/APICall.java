@@ -164,11 +164,11 @@ public class APICall {
     private String getJsonStringFromInputstream(final InputStream is) {
         String json = "";
 
-        final String ISO = "iso-8859-1";
+        final String UTF8 = "UTF-8";
         String line;
         String ln = "\n";
         try {
-            BufferedReader bReader = new BufferedReader(new InputStreamReader(is, ISO), 8);
+            BufferedReader bReader = new BufferedReader(new InputStreamReader(is, UTF8), 8);
             StringBuilder stringBuilder = new StringBuilder();
             while ((line = bReader.readLine()) != null) {
                 stringBuilder.append(line + ln);

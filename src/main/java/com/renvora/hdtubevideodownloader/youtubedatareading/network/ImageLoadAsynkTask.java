@@ -52,17 +52,19 @@ public class ImageLoadAsynkTask extends AsyncTask<Void, Void, String> implements
 			}
 			else
 			{
-				if(url.contains("&") )
+				if(url.contains("&") && url.indexOf("imageName=") >= 0 && url.indexOf("imageName=") < url.indexOf("&"))
 				{
 					// Keeps the text from "imageName=" up to the first "&". For example,
-					// "...?imageName=a.jpg&w=1" gives "imageName=a.jpg".
+					// "...?imageName=a.jpg&w=1" gives "imageName=a.jpg". Other URLs take the
+					// branch below.
 					fname=url.substring(url.indexOf("imageName="),url.indexOf("&")); 
 				}
 				else
 				{
-					// For example, ".../images/x.png" gives "images-x.png".
+					// For example, ".../images/x.png" gives "images-x.png". Without "images/" the
+					// whole URL is kept.
 					fname= url.replace("/", "-");
-					fname= fname.substring(fname.indexOf("images-"),fname.length());
+					fname= fname.substring(Math.max(fname.indexOf("images-"), 0),fname.length());
 				}
 			}
 		}
@@ -130,7 +132,8 @@ public class ImageLoadAsynkTask extends AsyncTask<Void, Void, String> implements
 		}
 		catch(Throwable e)
 		{
-			// errors are ignored and the current path is returned
+			// An error, such as running out of memory, also gives the delegate null.
+			localPath = null;
 		}
 		return localPath;
 	}
@@ -140,10 +143,14 @@ public class ImageLoadAsynkTask extends AsyncTask<Void, Void, String> implements
 	{
 		super.onPostExecute(result);		
 		// Saving runs before the delegate is notified, so the delegate sees the file already
-		// written.
+		// written. A download that is not saved gives the delegate null, not a path to no file.
 		if(bitmap !=null && mExternalStorageWriteable && !imageFromSdFlag)
 		{
 			saveImage();
+		}
+		else if(!imageFromSdFlag)
+		{
+			result = null;
 		}
 		delegate.imageLoadCompletedWithResult(result);
 	}

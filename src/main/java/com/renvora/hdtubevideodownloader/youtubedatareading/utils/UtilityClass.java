@@ -64,9 +64,12 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	public static boolean getNetworkState(Context context)
 	{
 		ConnectivityManager conMan = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Online means either the mobile or the Wi-Fi network reports CONNECTED.
-		return (conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED 
-				|| conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED);
+		// Online means either the mobile or the Wi-Fi network reports CONNECTED. A device without a
+		// mobile radio, or without Wi-Fi, has no info for it.
+		NetworkInfo mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		return ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) 
+				|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED));
 	}
 	
 	/**
@@ -108,7 +111,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	    } 
 	    catch (Exception ex) 
 	    {
-		       ex.getMessage();
+		       throw ex;
 	    }
 	    finally 
 	    {
@@ -124,6 +127,11 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	    {
 	    	UtilityClass m1 = new UtilityClass();  
 		    Bitmap bitmap = m1.reduceBitmap(bytes);
+		    // Bytes that are no image cannot be shrunk, and are returned as read.
+		    if (bitmap == null)
+		    {
+		    	break;
+		    }
 		    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, baos);
 		    bytes = baos.toByteArray();
@@ -180,7 +188,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 		} 
 		catch (Exception ex) 
 		{
-			ex.getMessage();
+			throw ex;
 		} 
 		finally 
 		{// Close the input stream

@@ -68,11 +68,13 @@ public class VideoListAdapter extends BaseAdapter {
 
         String localPath = videoArrayList.get(position).getImgLocalPath();
 
-        // With a null path the image view keeps whatever a recycled row last showed.
+        // With a null path the image view is cleared, not left with what a recycled row last showed.
         if (localPath != null) {
             Uri imgURI = Uri.parse(localPath);
 
             holder.imgThumbnail.setImageURI(imgURI);
+        } else {
+            holder.imgThumbnail.setImageURI(null);
         }
 
         // Concatenating with "" turns any value into text, so a number is shown rather than taken
@@ -83,9 +85,8 @@ public class VideoListAdapter extends BaseAdapter {
         Logger.debug("position :~~~~~~~~~~~~~~~~~~~~~~~~~~~~>>>>>>>" + position);
         String url = videoArrayList.get(position).getUrl();
         Log.e("urlll", url);
-        // The key is everything after the first "v=", e.g. "watch?v=abc&t=5" gives "abc&t=5".
-        // Without "v=", indexOf returns -1 and only the first character is dropped.
-        final String video_key = url.substring(url.indexOf("v=") + 2);
+        // The key is the id after "v=", e.g. "watch?v=abc&t=5" gives "abc".
+        final String video_key = UtilityClass.getYouTubeIdFromUrl(url);
         Log.e("video key", video_key);
 
         // The listener is reset on every bind, so a recycled row downloads the video for its
