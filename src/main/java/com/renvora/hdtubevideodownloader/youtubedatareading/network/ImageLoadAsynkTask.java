@@ -52,7 +52,7 @@ public class ImageLoadAsynkTask extends AsyncTask<Void, Void, String> implements
 			}
 			else
 			{
-				if(url.contains("&") && url.indexOf("imageName=") >= 0 && url.indexOf("imageName=") < url.indexOf("&"))
+				if(url.indexOf("imageName=") >= 0 && url.indexOf("imageName=") < url.indexOf("&"))
 				{
 					// Keeps the text from "imageName=" up to the first "&". For example,
 					// "...?imageName=a.jpg&w=1" gives "imageName=a.jpg". Other URLs take the
