@@ -5,8 +5,8 @@ import com.renvora.hdtubevideodownloader.youtubedatareading.models.YoutubeBrowse
 import java.util.ArrayList;
 
 /**
- * Static fields act as shared global state: youtubelity stays null until assigned, and the flags
- * start false.
+ * Static fields act as shared global state: addedCategories stays null until assigned, and the
+ * flags start false.
  */
 public class Constant {
     public static String heading;
@@ -16,7 +16,7 @@ public class Constant {
     public static String cRequestUrl;
     public static String key;
 
-    public static boolean lity = false;
-    public static ArrayList<YoutubeBrowseModel> youtubelity;
-    public static boolean cLity = false;
+    public static boolean pickFromAllCategories = false;
+    public static ArrayList<YoutubeBrowseModel> addedCategories;
+    public static boolean closeListOnPick = false;
 }

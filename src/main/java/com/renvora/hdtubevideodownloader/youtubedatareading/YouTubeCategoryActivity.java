@@ -52,8 +52,8 @@ public class YouTubeCategoryActivity extends ActionBarActivity implements AlertD
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// While the drawer is open its rows pick from all categories; otherwise the grid's cells
 		// pick from the added ones. No list screen is open here to be closed.
-		Constant.lity = mNavigationDrawerFragment.isDrawerOpen();
-		Constant.cLity = false;
+		Constant.pickFromAllCategories = mNavigationDrawerFragment.isDrawerOpen();
+		Constant.closeListOnPick = false;
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -128,7 +128,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
         // Only show items in the action bar relevant to this screen
         // if the drawer is not showing. Otherwise, let the drawer
         // decide what to show in the action bar.
-    	Constant.cLity=false;
+    	Constant.closeListOnPick=false;
         getMenuInflater().inflate(R.menu.main, menu);
         restoreActionBar();
         
@@ -195,8 +195,8 @@ public boolean onCreateOptionsMenu(Menu menu) {
     }
      
     else {
-        Constant.lity=true;
-        Constant.cLity=true;
+        Constant.pickFromAllCategories=true;
+        Constant.closeListOnPick=true;
         return super.onCreateOptionsMenu(menu);
     }
     

@@ -172,9 +172,9 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 
 
 
-						Constant.youtubelity  = youtubeGridfor;
+						Constant.addedCategories  = youtubeGridfor;
 
-						Log.e("~~~~~~~~~bhanchod~~~~>>>>>>>>>..", ">>>>>>>>>>>>>>bhanchod>>>>>>>>>....."+Constant.youtubelity.size());
+						Log.e("~~~~~~~~~bhanchod~~~~>>>>>>>>>..", ">>>>>>>>>>>>>>bhanchod>>>>>>>>>....."+Constant.addedCategories.size());
 
 
 
@@ -255,7 +255,7 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 					Toast.makeText(context, "Remove", Toast.LENGTH_LONG).show();
 			}
 
-			Constant.youtubelity  = youtubeGrid;
+			Constant.addedCategories  = youtubeGrid;
 
 
 			// Serialized with a trailing comma, for example [2, 5] becomes "2,5,". An empty

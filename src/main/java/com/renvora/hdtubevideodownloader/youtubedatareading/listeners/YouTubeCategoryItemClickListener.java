@@ -23,7 +23,7 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
     public YouTubeCategoryItemClickListener(Context context, ArrayList<YoutubeBrowseModel> youtubeBrowseList) {
         this.context = context;
         this.youtubeBrowseList = youtubeBrowseList;
-        Constant.lity = true;
+        Constant.pickFromAllCategories = true;
         Log.e("in clickkkkk", ""+youtubeBrowseList);
         url = "https://gdata.youtube.com/feeds/api/videos/";
         youtubeBrowseModel = new YoutubeBrowseModel();
@@ -31,9 +31,9 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int pos, long arg3) {
-        Log.e(">>>>>>>>>.>>>", "Constant.lity~~~~~~>>" + Constant.lity);
-        if (!Constant.lity) {
-            youtubeBrowseList = Constant.youtubelity;
+        Log.e(">>>>>>>>>.>>>", "Constant.pickFromAllCategories~~~~~~>>" + Constant.pickFromAllCategories);
+        if (!Constant.pickFromAllCategories) {
+            youtubeBrowseList = Constant.addedCategories;
         }
         youtubeBrowseModel = youtubeBrowseList.get(pos);
         String searchTerm = youtubeBrowseModel.getCategoryName();
@@ -45,7 +45,7 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
             url1 = url + "-/" + youtubeBrowseModel.getCategoryKey();
         }
 
-        if (Constant.cLity) {
+        if (Constant.closeListOnPick) {
             YouTubeVideoListActivity youTubeVideoListActivity = new YouTubeVideoListActivity();
             youTubeVideoListActivity.start();
         }
