@@ -25,7 +25,8 @@ import java.util.StringTokenizer;
 
 /**
  * Adapter for the category list in the navigation drawer. Each row has an add/remove button. The
- * chosen rows are saved as comma-separated positions in "MyPrefs", under the key held in pos.
+ * chosen rows are saved as comma-separated positions in "MyPrefs", under the key held in
+ * savedPositionsKey.
  */
 public class YouTubeBrowseAdapter extends BaseAdapter {
 
@@ -39,7 +40,7 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 	 * replaced, not cleared, each time a list is rebuilt.
 	 */
 	public static   ArrayList<YoutubeBrowseModel> youtubeGrid= new ArrayList<YoutubeBrowseModel>();
-	public static   ArrayList<YoutubeBrowseModel> youtubeGridfor= new ArrayList<YoutubeBrowseModel>();
+	public static   ArrayList<YoutubeBrowseModel> savedGrid= new ArrayList<YoutubeBrowseModel>();
 
 	private ListView lv;
 
@@ -52,12 +53,12 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 	 */
 	ArrayList<Integer> itemPos = new ArrayList<Integer>();
 	public static GridAdapter youTubegridAdapter;
-	String pos = "position27";
+	String savedPositionsKey = "position27";
 	/**
 	 * Stays 0 until the first click. While it is 0, getView may replace the grid's adapter; after
 	 * a click only the click handler does.
 	 */
-	int admin;
+	int gridSetByClick;
 
 	public YouTubeBrowseAdapter(Context context,
 			ArrayList<YoutubeBrowseModel> youtubeBrowseList) {
@@ -113,11 +114,11 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 
 		// Getting our shared preference
 
-		if (sharedpreferences.contains(pos))
+		if (sharedpreferences.contains(savedPositionsKey))
 
 		{
 			// Comma separated list of the selected category positions
-			String savedString = sharedpreferences.getString(pos, "");
+			String savedString = sharedpreferences.getString(savedPositionsKey, "");
 
 			Log.e("savedString    savedString   savedString" , "savedStringsavedString~~~~~~~~~~~~~~~~~" +savedString.length());
 
@@ -128,7 +129,7 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 			StringTokenizer st = new StringTokenizer(savedString, ",");
 
 			ArrayList<Integer> savedList = new ArrayList<Integer>();
-			youtubeGridfor = new ArrayList<YoutubeBrowseModel>();
+			savedGrid = new ArrayList<YoutubeBrowseModel>();
 			itemPos = new ArrayList<Integer>();
 			String[] youTubeCategories = context.getResources().getStringArray(R.array.youtube_categories);
 			String[] youTubeCategoriesKeyWord = context.getResources().getStringArray(R.array.youtube_categories_keyword);
@@ -136,11 +137,11 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 			// Rebuild the selected positions and the grid list from the saved tokens
 			while (st.hasMoreTokens()) {
 				// Each token is a saved category position
-				String string = st.nextToken();
+				String token = st.nextToken();
 				// Tokens come from the string written in onClick, for example "2,5," giving "2"
 				// and "5". The trailing comma yields no empty token. Any non-numeric token makes
 				// parseInt throw.
-				int j = Integer.parseInt(string.trim().toString());
+				int j = Integer.parseInt(token.trim());
 				savedList.add(j);
 
 				itemPos.add(j);
@@ -149,7 +150,7 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 				YoutubeBrowseModel youtubeBrowseModel= new YoutubeBrowseModel();
 				youtubeBrowseModel.setCategoryName(youTubeCategories[j]);
 				youtubeBrowseModel.setCategoryKey(youTubeCategoriesKeyWord[j]);
-				youtubeGridfor.add(youtubeBrowseModel);
+				savedGrid.add(youtubeBrowseModel);
 
 				// Mark this row as selected once its position has been read
 				if (savedList.contains(position))
@@ -167,18 +168,18 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 					// The counts always match, so any drawn row publishes the grid, even when the
 					// first saved row is out of view. With an empty saved string both counts are 0,
 					// and an empty grid is published.
-					if (youtubeGridfor.size() == itemPos.size()){
-						youtubeGrid = youtubeGridfor;
+					if (savedGrid.size() == itemPos.size()){
+						youtubeGrid = savedGrid;
 
 
 
-						Constant.addedCategories  = youtubeGridfor;
+						Constant.addedCategories  = savedGrid;
 
 						Log.e("~~~~~~~~~bhanchod~~~~>>>>>>>>>..", ">>>>>>>>>>>>>>bhanchod>>>>>>>>>....."+Constant.addedCategories.size());
 
 
 
-						if(admin==0){
+						if(gridSetByClick==0){
 							youTubegridAdapter = new GridAdapter(context,youtubeGrid);
 							YouTubeCategoryActivity.gridYoutubeCategory.setAdapter(youTubegridAdapter);
 
@@ -267,12 +268,12 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 			}
 			SharedPreferences.Editor editor = sharedpreferences.edit();
 
-			editor.putString(pos, str);
+			editor.putString(savedPositionsKey, str);
 
 			// commit writes synchronously, so the next getView reads the new value.
 			editor.commit();
 
-			admin =1;
+			gridSetByClick =1;
 			youTubegridAdapter = new GridAdapter(context,youtubeGrid);
 			YouTubeCategoryActivity.gridYoutubeCategory.setAdapter(youTubegridAdapter);
 			youTubegridAdapter.notifyDataSetChanged();
