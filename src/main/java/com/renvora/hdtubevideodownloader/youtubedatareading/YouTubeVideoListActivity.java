@@ -57,7 +57,7 @@ import java.util.ArrayList;
 
 public class YouTubeVideoListActivity extends ActionBarActivity implements KeyValuePairInterface,ApiCallAsyncTaskDelegate,ImageLoadAsyncTaskDelegate, NavigationDrawerFragment.NavigationDrawerCallbacks {
 
-	private static int i=0;
+	private static int thumbnailsLoaded=0;
 	static int startIndex;
 	static int maxResult;
 	 static Button btnMore;
@@ -169,7 +169,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 				// lists are static and shared by every instance, so they are reset here, or the
 				// new screen would show the old results.
 				finish();
-				i=0;
+				thumbnailsLoaded=0;
 				 thumbnailArrayList=new ArrayList<String>();
 				 youtubeVedioList=new ArrayList<VideoListModel>();
 				 Intent intent = getIntent();
@@ -239,7 +239,7 @@ private static void initLayout() {
 			youtubeVedioList =new ArrayList<VideoListModel>();
 			  thumbnailArrayList=new ArrayList<String>();
 			startIndex=1;
-			 i=0;
+			 thumbnailsLoaded=0;
 			
 			 String requestUrl = categoryUrl + "?orderby=relevance&alt=jsonc&start-index="
 						+ startIndex + "&max-results=" + maxResult + "&v=2" + query;
@@ -465,19 +465,19 @@ public void apiCallAsyncTaskResult(String jsonFromPost) {
 
 /**
  * Thumbnails download one at a time: each finished download calls back here and starts the next,
- * so i counts completed loads and indexes the next video. A null result is still added so
- * thumbnailArrayList stays aligned index for index with youtubeVedioList.
+ * so thumbnailsLoaded counts completed loads and indexes the next video. A null result is still
+ * added so thumbnailArrayList stays aligned index for index with youtubeVedioList.
  */
 @Override
 public void imageLoadCompletedWithResult(String result) {
 	
-	i++;
+	thumbnailsLoaded++;
 	// setting local thumbnail_iv path after downloading thumbnail_iv
 	
 	thumbnailArrayList.add(result);
 	
 	// After last item, setting adapter 
-	if (i >= youtubeVedioList.size()) {
+	if (thumbnailsLoaded >= youtubeVedioList.size()) {
 		// Once every video has a result, the stored paths are copied onto the models in order and
 		// the list adapter is rebuilt over the whole accumulated list.
 		for (int j = 0; j < thumbnailArrayList.size(); j++) {
@@ -496,7 +496,7 @@ public void imageLoadCompletedWithResult(String result) {
 	} else { 
 		// calling for downloading thumb nail_iv after successfully completing downloading of one
 		Log.e("dakuuuuuuuuuuuuuuuuuuuu","sdvsdds");
-		String url = youtubeVedioList.get(i).getSqThumbnail();
+		String url = youtubeVedioList.get(thumbnailsLoaded).getSqThumbnail();
 		if (url != null) {
 			new ImageLoadAsynkTask(this, url, context)
 			.execute(new Void[]{null});
@@ -517,7 +517,7 @@ public void imageLoadCompletedWithResult(String result) {
 public void onBackPressed() {
     super.onBackPressed();
     
-    i=0;
+    thumbnailsLoaded=0;
 	 thumbnailArrayList=new ArrayList<String>();
 	 youtubeVedioList=new ArrayList<VideoListModel>();
 	 finish();
@@ -532,9 +532,9 @@ public void onBackPressed() {
   * Finishes the current instance and empties the shared lists, so the next instance starts with no
   * videos and a zero download counter.
   */
- public void      start(){
+ public void      finishAndClearLists(){
 	 act.finish();
-	 i=0;
+	 thumbnailsLoaded=0;
 	 thumbnailArrayList=new ArrayList<String>();
 	 youtubeVedioList=new ArrayList<VideoListModel>();
 	 System.out.println("~~~~~~~~~~>>>>>>>>>>>~~~~~~~~~~~~>>>");
@@ -637,14 +637,14 @@ protected Boolean doInBackground(Void... params) {
 protected void onPostExecute(Boolean result) {
 	
 	Log.e("animane~~~~~~~~~~~~~~~~~~~~~~~~>>>>>","AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAASSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSbc");
-	System.out.println("~~~~~~~~~~~~~~~~~~~~~~~~~~~~>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+i+"~~~~~~~~"+youtubeVedioList.size());
-	// Starts the thumbnail chain at index i rather than 0. After a "more" page, i already counts
-	// the earlier pages' thumbnails, so only the newly appended videos are downloaded.
-	if (i < youtubeVedioList.size())
+	System.out.println("~~~~~~~~~~~~~~~~~~~~~~~~~~~~>>>>>>>>>>>>>>>>>>>>>>>>>>>>>"+thumbnailsLoaded+"~~~~~~~~"+youtubeVedioList.size());
+	// Starts the thumbnail chain at index thumbnailsLoaded rather than 0. After a "more" page, it
+	// already counts the earlier pages' thumbnails, so only the newly appended videos are downloaded.
+	if (thumbnailsLoaded < youtubeVedioList.size())
 	{
 		Log.e("animane~~~~~~~~~~~~~~~~~~~~~~~~>>>>>","iffffffffffffffffffffffffffSbc");
 		new ImageLoadAsynkTask(YouTubeVideoListActivity.this, youtubeVedioList
-				.get(i).getSqThumbnail(), context).execute(new Void[]{null});	
+				.get(thumbnailsLoaded).getSqThumbnail(), context).execute(new Void[]{null});	
 		
 	}
 }

@@ -47,7 +47,7 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
 
         if (Constant.closeListOnPick) {
             YouTubeVideoListActivity youTubeVideoListActivity = new YouTubeVideoListActivity();
-            youTubeVideoListActivity.start();
+            youTubeVideoListActivity.finishAndClearLists();
         }
 
         Intent videoListIntent = new Intent(context, YouTubeVideoListActivity.class);
