@@ -7,12 +7,12 @@ public class YouTubeError {
 	private String message;
 	private ArrayList<YouTubeErrors> errors;
 
-	public String getCode400() {
+	public String getCode() {
 		return code;
 	}
 
-	public void setCode400(String code400) {
-		code = code400;
+	public void setCode(String code) {
+		this.code = code;
 	}
 
 	public String getMessage() {
