@@ -245,7 +245,7 @@ private static void initLayout() {
 						+ startIndex + "&max-results=" + maxResult + "&v=2" + query;
 			
 			requestModel.setRequestUrl(requestUrl);
-			new ApiCallAsyncTask(act,null,apiCall,requestModel,null,"","",1).execute(new Void[]{null});
+			new ApiCallAsyncTask(act,null,apiCall,requestModel,null,"","",GET_METHOD).execute(new Void[]{null});
 		}
 	});
 }
@@ -346,7 +346,7 @@ public static class PlaceholderFragment extends Fragment {
 				requestModel = new AbstractModel();
 				requestModel.setRequestUrl(url);
 				new ApiCallAsyncTask(act,	null, apiCall,
-						requestModel, null, "", "", 1)
+						requestModel, null, "", "", GET_METHOD)
 						.execute(new Void[]{null});
 			}
 		});
@@ -358,7 +358,7 @@ public static class PlaceholderFragment extends Fragment {
 		progressDialog.setCancelable(false);
 		progressDialog		.show();
 		new ApiCallAsyncTask(act,	null, apiCall,
-				requestModel, null, "", "", 1)
+				requestModel, null, "", "", GET_METHOD)
 				.execute(new Void[]{null});
 		
 		loadCategoryListDataFromResources();

@@ -68,7 +68,7 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 		// Row positions for clicks are resolved against this drawer list, not against the parent
 		// passed to getView.
 		lv = NavigationDrawerFragment.mDrawerListView;
-		sharedpreferences = context.getSharedPreferences("MyPrefs", 0);
+		sharedpreferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
 	}
 

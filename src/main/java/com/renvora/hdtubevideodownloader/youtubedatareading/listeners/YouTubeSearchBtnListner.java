@@ -32,7 +32,7 @@ public class YouTubeSearchBtnListner implements View.OnClickListener, KeyValuePa
         String searchTerm = etSearch.getText().toString().trim();
         if (searchTerm.equals("")) {
             //Please enter some search keyword
-            delegate.aleartDialogDelegateClick(-7);
+            delegate.aleartDialogDelegateClick(ET_SEARCH_BLANK);
         } else {
             searchTerm = Uri.encode(searchTerm);
             String searchKeyword = "&q=" + searchTerm;

@@ -54,14 +54,13 @@ public class ApiCallAsyncTask extends AsyncTask<Void, Void, String> implements K
 	{
 		try
 		{
-			// 1 = GET, 2 = POST, 3 = PUT, 4 = DELETE
-			if (method == 1) {
+			if (method == GET_METHOD) {
 				jsonPostResponse = apiCall.jsonFromUrlGetRequest(requestModel);
-			} else if (method == 2) {
+			} else if (method == POST_METHOD) {
 				jsonPostResponse = apiCall.jsonFromUrlPostRequest(requestModel);
-			} else if (method == 3) {
+			} else if (method == PUT_METHOD) {
 				jsonPostResponse = apiCall.jsonFromUrlPutRequest(requestModel);
-			} else if (method == 4) {
+			} else if (method == DELETE_METHOD) {
 				jsonPostResponse = apiCall.jsonFromUrlDeleteRequest(requestModel);
 			} 
 				

@@ -123,7 +123,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	    }
 	    
 	    // Shrink the image until it is no larger than 1 MB
-	    while(bytes.length>1024*1024)
+	    while(bytes.length>IMAGE_FILE_LIMIT)
 	    {
 	    	UtilityClass m1 = new UtilityClass();  
 		    Bitmap bitmap = m1.reduceBitmap(bytes);
