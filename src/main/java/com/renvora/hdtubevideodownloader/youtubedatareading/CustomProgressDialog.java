@@ -40,9 +40,9 @@ public class CustomProgressDialog extends Dialog {
     }
 
     private void initLayout() {
-        txtHeading = (TextView) findViewById(R.id.txt_progress_heading);
-        txtMsg = (TextView) findViewById(R.id.txt_loding_msg);
-        imgLogo = (ImageView) findViewById(R.id.img_loading);
+        txtHeading = findViewById(R.id.txt_progress_heading);
+        txtMsg = findViewById(R.id.txt_loding_msg);
+        imgLogo = findViewById(R.id.img_loading);
 
         txtHeading.setText(heading);
         txtMsg.setText(message);

@@ -305,7 +305,7 @@ public static class PlaceholderFragment extends Fragment {
 		// The assignments below must come before initLayout, which uses context, txtTitle and
 		// listYoutubeVideos.
 		context = getActivity();
-		AdView adView = (AdView) rootView.findViewById(R.id.adView);
+		AdView adView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		Bundle bundle =act.getIntent().getExtras();
@@ -317,8 +317,8 @@ public static class PlaceholderFragment extends Fragment {
 					.getString("searchKeyword");
 		   
 		}
-		txtTitle = (TextView) rootView.findViewById(R.id.txt_select_your_video);
-		listYoutubeVideos = (PullToRefreshListView) rootView.findViewById(R.id.list_video);
+		txtTitle = rootView.findViewById(R.id.txt_select_your_video);
+		listYoutubeVideos = rootView.findViewById(R.id.list_video);
 		
 		initLayout();
 		

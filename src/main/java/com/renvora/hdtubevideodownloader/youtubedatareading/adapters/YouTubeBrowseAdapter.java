@@ -92,9 +92,9 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 		holder = new ViewHolder();
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.browse_you_tube_item, null);
-			holder.txtCategoryName = (TextView) convertView.findViewById(R.id.txt_category_name);
+			holder.txtCategoryName = convertView.findViewById(R.id.txt_category_name);
 
-			holder.img_add = (ImageView)convertView.findViewById(R.id.img_add);
+			holder.img_add = convertView.findViewById(R.id.img_add);
 
 
 
