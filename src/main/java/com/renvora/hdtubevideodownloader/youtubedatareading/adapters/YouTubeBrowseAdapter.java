@@ -2,7 +2,6 @@ package com.renvora.hdtubevideodownloader.youtubedatareading.adapters;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,9 +102,7 @@ public class YouTubeBrowseAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Typeface tf = UtilityClass.getTfHelveticaNueuLtPro(context);
-
-		holder.txtCategoryName.setTypeface(tf);
+		holder.txtCategoryName.setTypeface(UtilityClass.getTfHelveticaNueuLtPro(context));
 
 		holder.txtCategoryName.setText(youtubeBrowseList.get(position).getCategoryName());
 		Log.e("dakuuuuuuuuuuuuuuuuuuuuuuuuuuuuuuuuuuu" , youtubeBrowseList.get(position).getCategoryName());

@@ -36,8 +36,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 
 	public static boolean emailValidation(String mailId) 
 	{
-		String emailPattern = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
-		Pattern pattern = Pattern.compile(emailPattern);
+		Pattern pattern = Pattern.compile(EMAIL_PATTERN);
 		Matcher matcher = pattern.matcher(mailId);
 		return matcher.matches();
 	}
@@ -125,8 +124,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	    // Shrink the image until it is no larger than 1 MB
 	    while(bytes.length>IMAGE_FILE_LIMIT)
 	    {
-	    	UtilityClass m1 = new UtilityClass();  
-		    Bitmap bitmap = m1.reduceBitmap(bytes);
+		    Bitmap bitmap = new UtilityClass().reduceBitmap(bytes);
 		    // Bytes that are no image cannot be shrunk, and are returned as read.
 		    if (bitmap == null)
 		    {
@@ -146,11 +144,9 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	
 	public static Bitmap getCacheImageFromSdCard(String imgPath) throws IOException 
 	{
-		UtilityClass m2 = new UtilityClass();
 		File mFile = new File(imgPath);
 		byte[] fileByteArray = getCacheImageByte(mFile);
-		Bitmap bitmap = m2.cacheBitmap(fileByteArray);
-		return bitmap;
+		return new UtilityClass().cacheBitmap(fileByteArray);
 	}
 
 	/**
@@ -247,11 +243,9 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	 */
 	public static Bitmap requiredBitmapFromFile(String imgPath) throws IOException 
 	{
-		UtilityClass m2 = new UtilityClass();
 		File mFile = new File(imgPath);
 		byte[] fileByteArray = getBytesFromFile(mFile);
-		Bitmap bitmap = m2.reduceBitmap(fileByteArray);
-		return bitmap;
+		return new UtilityClass().reduceBitmap(fileByteArray);
 	}
 	
 	/*===============================
@@ -407,16 +401,14 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	public static Typeface getTfHelveticaNueu(Context context)
 	{
 		// The font is loaded from assets on every call.
-		Typeface tf_got = Typeface.createFromAsset(context.getAssets(),
+		return Typeface.createFromAsset(context.getAssets(),
 		"font/HelveticaNeue.otf");
-		return tf_got;
 	}
 
 	public static Typeface getTfHelveticaNueuLtPro(Context context) 
 	{
-		Typeface tf_gghotic = Typeface.createFromAsset(context.getAssets(),
+		return Typeface.createFromAsset(context.getAssets(),
 		"font/HelveticaNeueLTPro.otf");
-		return tf_gghotic;
 	}
 	
 	public static void showAlerDialog(Context context, String title, String msg,AlertDialogDelegate delegate,int code) 
@@ -486,8 +478,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	{
 		  // The quality text is put in front of "default.jpg". For example, "hq" gives
 		  // ".../hqdefault.jpg".
-		  String thumbnailUrl = "http://img.youtube.com/vi/" + youtubeVideoId + "/" + quality + "default.jpg";
-		  return thumbnailUrl; 
+		  return "http://img.youtube.com/vi/" + youtubeVideoId + "/" + quality + "default.jpg";
 	}
 	
 	/*===============================================
@@ -496,8 +487,7 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 	
 	public static String createYoutubeWatchUrlFromId(String videoId) 
 	{
-		String watchUrl = "http://www.youtube.com/watch?v=" + videoId;
-		return watchUrl;
+		return "http://www.youtube.com/watch?v=" + videoId;
 	}
 	
 	/*===============================================
