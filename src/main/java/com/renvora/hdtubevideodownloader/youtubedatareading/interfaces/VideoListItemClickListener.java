@@ -55,12 +55,12 @@ public class VideoListItemClickListener extends Activity implements AdapterView.
         } else {
 	    
 
-            Intent i1 = new Intent(context,YoutubeSampleActivity.class);
-            i1.putExtra("video_key", video_key);
-            i1.putExtra("poster_thumb", videoArrayList
+            Intent playerIntent = new Intent(context,YoutubeSampleActivity.class);
+            playerIntent.putExtra("video_key", video_key);
+            playerIntent.putExtra("poster_thumb", videoArrayList
                     .get(i).getHqThumbnail());
 
-            i1.putExtra("video_title", videoArrayList
+            playerIntent.putExtra("video_title", videoArrayList
                     .get(i).getTitle());
 
 
@@ -74,7 +74,7 @@ public class VideoListItemClickListener extends Activity implements AdapterView.
 
 
 
-            context.startActivity(i1);
+            context.startActivity(playerIntent);
         }
     
     }

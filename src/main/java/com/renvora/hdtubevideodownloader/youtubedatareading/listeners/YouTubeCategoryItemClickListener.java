@@ -40,9 +40,9 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
         Constant.heading = searchTerm;
         searchTerm = searchTerm.replace(" ", "%20");
         String searchKeyword = "&q=" + searchTerm;
-        String url1 = url;
+        String categoryUrl = url;
         if (!youtubeBrowseModel.getCategoryName().equalsIgnoreCase("ALL")) {
-            url1 = url + "-/" + youtubeBrowseModel.getCategoryKey();
+            categoryUrl = url + "-/" + youtubeBrowseModel.getCategoryKey();
         }
 
         if (Constant.closeListOnPick) {
@@ -51,7 +51,7 @@ public class YouTubeCategoryItemClickListener implements AdapterView.OnItemClick
         }
 
         Intent videoListIntent = new Intent(context, YouTubeVideoListActivity.class);
-        videoListIntent.putExtra("URL", url1);
+        videoListIntent.putExtra("URL", categoryUrl);
         videoListIntent.putExtra("searchKeyword", searchKeyword);
         context.startActivity(videoListIntent);
     }

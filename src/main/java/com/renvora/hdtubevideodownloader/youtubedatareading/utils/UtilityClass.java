@@ -230,8 +230,8 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 		// A fresh stream is needed because the bounds decode consumed the first one.
-		InputStream is1 = new ByteArrayInputStream(fileByteArray);
-		Bitmap bitmapImage = BitmapFactory.decodeStream(is1, null, options);
+		InputStream freshStream = new ByteArrayInputStream(fileByteArray);
+		Bitmap bitmapImage = BitmapFactory.decodeStream(freshStream, null, options);
 		if (bitmapImage == null) {
 			Logger.debug("Bitmap is null");
 		}
@@ -437,16 +437,16 @@ public static Stack<Activity> ACTIVITY_STACK = new Stack<Activity>();
 		alertDialog.show();
 	}
 	
-	public static void showAlerDialogOkCancel(Context context, String title, String msg,AlertDialogDelegate delegate,int code1,int code2) 
+	public static void showAlerDialogOkCancel(Context context, String title, String msg,AlertDialogDelegate delegate,int okCode,int cancelCode) 
 	{
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 		alertDialog.setTitle(title);
 		alertDialog.setMessage(msg);
 		alertDialog.setCancelable(false);
 		alertDialog.setIcon(context.getResources().getDrawable(R.drawable.error_icon));
-		// Both buttons report to the same delegate, told apart by code1 and code2.
-		alertDialog.setPositiveButton("Ok",new AlertDialogListenter(delegate, code1));
-		alertDialog.setNegativeButton("Cancel",new AlertDialogListenter(delegate, code2));
+		// Both buttons report to the same delegate, told apart by okCode and cancelCode.
+		alertDialog.setPositiveButton("Ok",new AlertDialogListenter(delegate, okCode));
+		alertDialog.setNegativeButton("Cancel",new AlertDialogListenter(delegate, cancelCode));
 		alertDialog.show();
 	}
 	
